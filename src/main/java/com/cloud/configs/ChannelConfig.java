@@ -1,0 +1,7 @@
+package com.cloud.configs;
+
+/**
+ * A payment channel's settings, handed to IPay.init.
+ */
+public class ChannelConfig {
+}

@@ -1,0 +1,7 @@
+package com.cloud.sdk.listeners;
+
+/**
+ * Handed in by the game to the channel adapters; no adapter here calls it yet.
+ */
+public interface IShareListener {
+}
