@@ -203,6 +203,7 @@ public class UCSdk implements IAd {
             }
 
         };
+        UCGameSdk.defaultSdk().registerSDKEventReceiver(ucSdkEventReceiver);
         Log.w("App", "-------UCSDK初始化--------");
     }
 
@@ -238,6 +239,7 @@ public class UCSdk implements IAd {
                         Log.i("App", "----------取消退出游戏----------");
                     }
                 };
+                UCGameSdk.defaultSdk().registerSDKEventReceiver(ucSdkEventReceiver);
             }
         });
     }
