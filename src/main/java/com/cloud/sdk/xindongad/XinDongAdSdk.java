@@ -52,8 +52,8 @@ public class XinDongAdSdk implements IAd {
     private FrameLayout adContainer;
     private FrameLayout.LayoutParams adContainerParams;
     /**
-     * Set by the video callbacks, cleared when a video request fails; doResume reads it to report
-     * completion.
+     * Set by the video callbacks, cleared when a video request fails or once doResume has reported
+     * the completion.
      */
     private boolean isVideoRewarded = false;
     /**
@@ -232,6 +232,7 @@ public class XinDongAdSdk implements IAd {
         // dismiss callback set the flag.
         if (typeAd .equals("Video") && isVideoRewarded) {
             adListener.doComplete("Video");
+            isVideoRewarded = false;
             Log.w("App", "doResume: --------视频播放成功");
         }
     }
