@@ -61,7 +61,8 @@ public class XinDongAdSdk implements IAd {
      */
     private boolean isVideoNeedReload =true;
     /**
-     * After the first banner request, later requests only show the existing container again.
+     * After the first banner request, later requests only show the existing container again,
+     * until the banner fails to load.
      */
     private boolean bannerIsLoad = false;
 
@@ -283,10 +284,10 @@ public class XinDongAdSdk implements IAd {
                         }
                     });
                 } else {
+                    // Set before the show call, so the banner's onAdFailed can clear it again.
+                    bannerIsLoad = true;
                     showBanner(adType, adKey);
                     Log.w("App", " -----展示横幅广告------");
-                    // Set right after the show call, whether or not the banner loads.
-                    bannerIsLoad = true;
                 }
                 break;
             case "Interstitial":
@@ -346,6 +347,7 @@ public class XinDongAdSdk implements IAd {
                 @Override
                 public void onAdFailed(HbAdError e) {
                     Log.w("App", "ad show fail:" + e.toString());
+                    bannerIsLoad = false;
                 }
 
                 @Override

@@ -77,10 +77,12 @@ public class XinDongAdSdkTest {
     }
 
     @Test
-    public void bannerWhosePlacementTheConfigLacksFailsAndShowsNothing() {
+    public void bannerThatFailsShowsNothingAndIsRequestedAgain() {
         ads.showAd("Banner", "7");
         assertEquals(0, container().getChildCount());
         assertTrue(ShadowLog.getLogsForTag("App").stream().anyMatch(item -> item.msg.startsWith("ad show fail:")));
+        ads.showAd("Banner", "1");
+        assertEquals("xd-banner-1", ((TextView) container().getChildAt(0)).getText().toString());
     }
 
     @Test
