@@ -180,15 +180,6 @@ public class UCSdk implements IAd {
         sdkParams = new SDKParams();
         sdkParams.put("gameParams", gpi);
 
-        // A missing activity is only logged and init returns normally, so callers get no signal
-        // that the SDK did not start.
-        try {
-            // 初始化SDK
-            UCGameSdk.defaultSdk().initSdk((Activity) _app, sdkParams);
-        } catch (AliLackActivityException e) {
-            e.printStackTrace();
-        }
-
         SDKEventReceiver ucSdkEventReceiver = new SDKEventReceiver() {
             // 初始化成功
             @Subscribe(event = 1)
@@ -204,6 +195,15 @@ public class UCSdk implements IAd {
 
         };
         UCGameSdk.defaultSdk().registerSDKEventReceiver(ucSdkEventReceiver);
+
+        // A missing activity is only logged and init returns normally, so callers get no signal
+        // that the SDK did not start.
+        try {
+            // 初始化SDK
+            UCGameSdk.defaultSdk().initSdk((Activity) _app, sdkParams);
+        } catch (AliLackActivityException e) {
+            e.printStackTrace();
+        }
         Log.w("App", "-------UCSDK初始化--------");
     }
 
