@@ -61,6 +61,11 @@ public class XinDongAdSdk implements IAd {
      */
     private boolean isVideoNeedReload =true;
     /**
+     * Set while the reload started by a failed request is pending, so its failure, already
+     * reported, is not reported again.
+     */
+    private boolean isVideoFailReported = false;
+    /**
      * After the first banner request, later requests only show the existing container again,
      * until the banner fails to load.
      */
@@ -315,6 +320,7 @@ public class XinDongAdSdk implements IAd {
                         hbVideoAd.loadAd(SDKControl.getAdConfig(name).getAdId("Video", "1"));
                         Log.w("App", "-----视频广告重新加载------");
                         isVideoNeedReload = false;
+                        isVideoFailReported = true;
                     }
                     isVideoRewarded = false;
                     ((Activity)appContext).runOnUiThread(new Runnable() {
@@ -425,9 +431,12 @@ public class XinDongAdSdk implements IAd {
     			@Override
     			public void onAdFailed(HbAdError error) {
     				Log.w("App", "onAdFailed: " + error.toString());
-    				// A failed load or show is reported as a video failure and re-enables the
-    				// reload in xdAD.
-    				adListener.doFail("Video", "视频播放失败");
+    				// A failed load or show is reported as a video failure, unless it ends the
+    				// reload of a request that xdAD already reported; it re-enables that reload.
+    				if (!isVideoFailReported) {
+    					adListener.doFail("Video", "视频播放失败");
+    				}
+    				isVideoFailReported = false;
     				isVideoRewarded = false;
     				isVideoNeedReload = true;
     			}
@@ -436,6 +445,7 @@ public class XinDongAdSdk implements IAd {
     			@Override
     			public void onAdReady() {
     				Log.w("App", "-----------------onAdReady-------------------视频");
+    				isVideoFailReported = false;
     			}
 
     			@Override
