@@ -76,7 +76,7 @@ public class XinDongAdSdk implements IAd {
         this.appContext = context;
         this.adListener = adListener;
         Log.w("App", "init: ----心动广告初始化----");
-        contentView = (ViewGroup) ((Activity) context).findViewById(android.R.id.content);
+        contentView = ((Activity) context).findViewById(android.R.id.content);
         this.adContainer =new FrameLayout(appContext);
         adContainerParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
