@@ -163,11 +163,11 @@ public class UmengSdk implements IStatistics {
     }
 
     @Override
-    public void doumStatisticsFkdqq(int btnPage, String eventData) {
-        // Any int passes straight through as its decimal id (7 becomes "7"), and eventData becomes
+    public void doumStatisticsFkdqq(int eventId, String eventData) {
+        // eventId passes straight through as its decimal id (7 becomes "7"), and eventData becomes
         // the label. These ids share the same space as those sent by doUmStatisticsBtn.
-        MobclickAgent.onEvent(_app, String.valueOf(btnPage), eventData);
-        Log.w("App", "doumStatisticsFkdqq :" + btnPage + "----" + eventData);
+        MobclickAgent.onEvent(_app, String.valueOf(eventId), eventData);
+        Log.w("App", "doumStatisticsFkdqq :" + eventId + "----" + eventData);
     }
 
     @Override
